@@ -26,6 +26,7 @@ public class Actor extends Base implements GameCons {
   public int[] frameHeight=new int[2];
 
   public int temp_dic=0;
+  public int b_xv = 0, b_yv = 0;
   public short[] shortCounter=new short[20];
   public boolean isChild=false;
   public int[][] gunPoint=new int[2][2];

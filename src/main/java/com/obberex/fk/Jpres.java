@@ -3,7 +3,8 @@ package com.obberex.fk;
 /**
  * Holds every text string shown by the game as public static fields. The fields are not final, so
  * any class can reassign them at runtime. Index order inside each array has to stay in step with
- * whatever code indexes it.
+ * whatever code indexes it. A field declared as another field (fireRateLabel = wGl44) is a second
+ * name for text read under both names; it copies the reference once, when the class loads.
  */
 public class Jpres {
 	/**
@@ -48,73 +49,94 @@ public class Jpres {
 	public static String wMan32 = "Confirm";
 	public static String wMan33 = "Back";
 	public static String wMan34 = "Leave";
-	public static String wGl1 = "SKIP";
+	public static String skipLabel = "SKIP";
 	public static String wGl2 = "Congratulations!";
 	public static String wGl3 = "WIN";
-	public static String wGl4 = "Assault Hero,Go Go Go!";
-	public static String wGl5 = "The first blood.";
-	public static String wGl6 = "The first jump!";
-	public static String wGl7 = "Good jump!";
-	public static String wGl8 = "She's gonna blow!";
-	public static String wGl9 = "Environmental warrior";
-	public static String wGl10 = "Quality protection";
-	public static String wGl11 = "I\'m loving it!";
-	public static String wGl12 = "I am Legend!";
-	public static String wGl13 = "Moving like a ghost.";
-	public static String wGl14 = "Good luck with you.";
-	public static String wGl15 = "Don\'t hit the face!";
-	public static String wGl16 = "With great power comes great responsibility.";
-	public static String wGl17 = "Legendary warrior";
-	public static String wGl18 = "Quick striker";
-	public static String wGl19 = "Perfectionism";
-	public static String wGl20 = "Undead warrior";
-	public static String wGl21 = "Money?What money?";
-	public static String wGl22 = "Battle reaper";
-	public static String wGl23 = "Laden's death";
-	public static String wGl24 = "No one can stop me!";
-	public static String wGl25 = "Terminator";
-	public static String wGl26 = "I\'m rich!";
-	public static String wGl27 = "WIN";
-	public static String wGl28 = "HP:";
-	public static String wGl29 = "XP:";
-	public static String wGl30 = "Cash:";
-	public static String wGl31 = "The main task:";
-	public static String wGl32 = "Special task:";
+	public static String gameSloganText = "Assault Hero,Go Go Go!";
+	public static String firstBloodAchievement = "The first blood.";
+	public static String firstJumpAchievement = "The first jump!";
+	public static String goodJumpAchievement = "Good jump!";
+	public static String gonnaBlowAchievement = "She's gonna blow!";
+	public static String environmentalWarriorAchievement = "Environmental warrior";
+	public static String qualityProtectionAchievement = "Quality protection";
+	public static String lovingItAchievement = "I\'m loving it!";
+	public static String legendAchievement = "I am Legend!";
+	public static String ghostMovingAchievement = "Moving like a ghost.";
+	public static String goodLuckText = "Good luck with you.";
+	public static String dontHitFaceAchievement = "Don\'t hit the face!";
+	public static String powerResponsibilityQuote = "With great power comes great responsibility.";
+	public static String legendaryWarriorTitle = "Legendary warrior";
+	public static String quickStrikerTitle = "Quick striker";
+	public static String perfectionismTitle = "Perfectionism";
+	public static String undeadWarriorTitle = "Undead warrior";
+	public static String moneyTitle = "Money?What money?";
+	public static String battleReaperTitle = "Battle reaper";
+	public static String ladenDeathTitle = "Laden's death";
+	public static String noOneStopsMeTitle = "No one can stop me!";
+	public static String terminatorTitle = "Terminator";
+	public static String richTitle = "I\'m rich!";
+	public static String winBannerLabelAlt = "WIN";
+	public static String hpLabel = "HP:";
+	public static String xpLabel = "XP:";
+	public static String cashLabel = "Cash:";
+	public static String mainTaskLabel = "The main task:";
+	public static String specialTaskLabel = "Special task:";
 	public static String wGl33 = "(No equipment)";
+	public static String noEquipmentLabel = wGl33;
 	public static String wGl34 = " Class mod";
-	public static String wGl35 = "None";
-	public static String wGl36 = "Honor";
-	public static String wGl37 = "you will be promoted to";
-	public static String wGl38 = "You are the LEGEND!";
+	public static String classModSuffix = wGl34;
+	public static String noneLabel = "None";
+	public static String honorLabel = "Honor";
+	public static String promotionText = "you will be promoted to";
+	public static String legendEndingText = "You are the LEGEND!";
 	public static String wGl39 = "Level:";
+	public static String levelLabel = wGl39;
 	public static String wGl40 = "Quality:";
+	public static String qualityLabel = wGl40;
 	public static String wGl41 = "Firepower:";
-	public static String wGl42 = "Critical Strike:";
-	public static String wGl43 = "Capacity:";
+	public static String firepowerLabel = wGl41;
+	public static String criticalStrikeLabel = "Critical Strike:";
+	public static String capacityLabel = "Capacity:";
 	public static String wGl44 = "Fire Rate:";
+	public static String fireRateLabel = wGl44;
 	public static String wGl45 = "Reload Speed:Fast";
+	public static String reloadFastLabel = wGl45;
 	public static String wGl46 = "Reload Speed:Slow";
+	public static String reloadSlowLabel = wGl46;
 	public static String wGl47 = "Reload Speed:Medium";
+	public static String reloadMediumLabel = wGl47;
 	public static String wGl48 = "Price:";
+	public static String priceLabel = wGl48;
 	public static String wGl49 = "Required level:";
+	public static String requiredLevelLabel = wGl49;
 	public static String wGl50 = "Damage:";
+	public static String damageLabel = wGl50;
 	public static String wGl51 = "Carry Number:";
+	public static String carryNumberLabel = wGl51;
 	public static String wGl52 = "Durable:";
+	public static String durableLabel = wGl52;
 	public static String wGl53 = "Recovery:";
+	public static String recoveryLabel = wGl53;
 	public static String wGl54 = "Full Energy";
+	public static String fullEnergyLabel = wGl54;
 	public static String wGl55 = "Restore the energy of ";
+	public static String restoreEnergyPrefix = wGl55;
 	public static String wGl56 = "all your characters";
+	public static String allCharactersSuffix = wGl56;
 	public static String wGl57 = "Expand arsenal";
+	public static String expandArsenalTitle = wGl57;
 	public static String wGl58 = "Need more space?";
+	public static String needMoreSpaceText = wGl58;
 	public static String wGl59 = "Arsenal size +2!";
-	public static String wGl60 = "A VIP acrd for";
-	public static String wGl61 = "getting discount";
-	public static String wGl62 = "for everything!";
-	public static String wGl63 = "Fire Rate:Very fast";
-	public static String wGl64 = "Fire Rate:Fast";
-	public static String wGl65 = "Fire Rate:Medium";
-	public static String wGl66 = "Fire Rate:Slow";
-	public static String wGl67 = "Fire Rate:Very slow";
+	public static String arsenalSizeBonusText = wGl59;
+	public static String vipCardIntroLine1 = "A VIP acrd for";
+	public static String vipCardIntroLine2 = "getting discount";
+	public static String vipCardIntroLine3 = "for everything!";
+	public static String fireRateVeryFastLabel = "Fire Rate:Very fast";
+	public static String fireRateFastLabel = "Fire Rate:Fast";
+	public static String fireRateMediumLabel = "Fire Rate:Medium";
+	public static String fireRateSlowLabel = "Fire Rate:Slow";
+	public static String fireRateVerySlowLabel = "Fire Rate:Very slow";
 	public static String wGl68 = "Price:";
 	public static String wGl69 = "Get cash:";
 	public static String wGl70 = "Performance:";
@@ -125,12 +147,12 @@ public class Jpres {
 	public static String wGl75 = "Are you sure?";
 	public static String wGl76 = "";
 	public static String wGl77 = "Cash!";
-	public static String wGl78 = "m";
-	public static String wGl79 = "s";
-	public static String wGl80 = "   Honor";
-	public static String wGl81 = "   You are the LEGEND!";
-	public static String wGl82 = "mode)complete!";
-	public static String wGl83 = "mode";
+	public static String minuteUnit = "m";
+	public static String secondUnit = "s";
+	public static String honorSpacedLabel = "   Honor";
+	public static String legendSpacedText = "   You are the LEGEND!";
+	public static String modeCompleteText = "mode)complete!";
+	public static String modeWord = "mode";
 	public static String wGl84 = "免费获赠10000金钱!";
 	public static String wGl85 = "只需2元即可:";
 	public static String wGl86 = "获得50000金钱!";
@@ -149,110 +171,113 @@ public class Jpres {
 	public static String wGl99 = "购买金钱";
 	public static String wGl100 = "武器换弹";
 	public static String wGl101 = "no grenade";
+	public static String noGrenadeLabel = wGl101;
 	public static String wGl102 = "no armor";
-	public static String wGl103 = "no class mod";
+	public static String noArmorLabel = wGl102;
+	public static String noClassModLabel = "no class mod";
 	/**
 	 * Three rows of three. The third entry in every row is empty, so each row carries two real
 	 * texts.
 	 */
-	public static String[][] wArr1 = new String[][] {
+	public static String[][] playerIntroTexts = new String[][] {
 		{ "Move speed+20%", "Max HP+20%", "" },
 		{ "Firepower+20%", "Armor recovery+20%", "" },
 		{ "Grenade damage+20%", "Armor durable+20%", "" }
 	};
 	/**
-	 * A 3x3 grid whose names all come from wArr3. "SMG" appears in two rows, so a name is not
-	 * unique to one row.
+	 * A 3x3 grid whose names all come from roleGunNameTexts. "SMG" appears in two rows, so a name
+	 * is not unique to one row.
 	 */
-	public static String[][] wArr2 = new String[][] {
+	public static String[][] nbGunTexts = new String[][] {
 		new String[] { "SMG", "AR", "A-SG" },
 		new String[] { "SMG", "H-SR", "SA-SR" },
 		new String[] { "P-SG", "H-RPG", "L-RPG" },
 	};
 	/**
-	 * Eight weapon short names. wArr4 lists the same names in the same order.
+	 * Eight weapon short names. gunNameTexts lists the same names in the same order.
 	 */
-	public static String[] wArr3 = new String[] {
+	public static String[] roleGunNameTexts = new String[] {
 		"SMG", "AR", "H-SR", "SA-SR", "P-SG", "A-SG", "H-RPG", "L-RPG"
 	};
 	/**
-	 * Same eight names as wArr3 with a leading space, for appending after other text. Adding a
-	 * name to one list means adding it to the other at the same index.
+	 * Same eight names as roleGunNameTexts with a leading space, for appending after other text.
+	 * Adding a name to one list means adding it to the other at the same index.
 	 */
-	public static String[] wArr4 = new String[] {
+	public static String[] gunNameTexts = new String[] {
 		" SMG", " AR", " H-SR", " SA-SR", " P-SG", " A-SG", " H-RPG", " L-RPG"
 	};
 	/**
-	 * Five quality tiers, lowest first. wArr16 also has five entries.
+	 * Five quality tiers, lowest first. vipNameTexts also has five entries.
 	 */
-	public static String[] wArr5 = new String[] {
+	public static String[] gunQualityTexts = new String[] {
 		"Common", "Uncommon", "Rare", "Epic", "Legendary"
 	};
 	/**
 	 * Thirteen attribute names. Their position is the only key, so new names go at the end to keep
 	 * existing indices valid.
 	 */
-	public static String[] wArr6 = new String[] {
+	public static String[] gunAddedAttribNameTexts = new String[] {
 		"Firepower", "Reload Speed", "Capacity", "Critical Strike",
 		"EXP", "Cash", "Armor", "Max HP", "Grenade Damage",
 		"Armor Durable", "Move Speed", "Armor Recovery",
 		"Grenade Number"
 	};
 	/**
-	 * Four speed labels. wArr8 is the same list plus "Very slow", matching the five Fire Rate
-	 * strings wGl63 to wGl67.
+	 * Four speed labels. shutpace2Texts is the same list plus "Very slow", matching the five Fire
+	 * Rate strings fireRateVeryFastLabel to fireRateVerySlowLabel.
 	 */
-	public static String[] wArr7 = new String[] {
+	public static String[] shutpace1Texts = new String[] {
 		"Very fast", "Fast", "Medium", "Slow"
 	};
-	public static String[] wArr8 = new String[] {
+	public static String[] shutpace2Texts = new String[] {
 		"Very fast", "Fast", "Medium", "Slow", "Very slow"
 	};
-	public static String[] wArr9 = new String[] {
+	public static String[] weightnameTexts = new String[] {
 		"Light", "Medium", "Heavy"
 	};
-	public static String wArr10 = " ";
+	public static String minePrefixText = " ";
 	/**
-	 * All three entries are identical, as in wArr12. They are still separate slots so that each
-	 * index stays addressable.
+	 * All three entries are identical, as in armorNameTexts. They are still separate slots so that
+	 * each index stays addressable.
 	 */
-	public static String[] wArr11 = new String[] {
+	public static String[] minePostfixTexts = new String[] {
 		" Grenade mod", " Grenade mod", " Grenade mod"
 	};
-	public static String[] wArr12 = new String[] {
+	public static String[] armorNameTexts = new String[] {
 		" Armor", " Armor", " Armor"
 	};
 	/**
-	 * Runs from slow to fast, which is the reverse of the order in wArr7 and wArr8.
+	 * Runs from slow to fast, which is the reverse of the order in shutpace1Texts and
+	 * shutpace2Texts.
 	 */
-	public static String[] wArr13 = new String[] {
+	public static String[] resumeSpeedTexts = new String[] {
 		"Slow", "Medium", "Fast"
 	};
 	/**
 	 * Five empty slots, the same count as the five-entry tier lists above.
 	 */
-	public static String[] wArr14 = new String[] {
+	public static String[] medalColorTexts = new String[] {
 		"", "", "", "", ""
 	};
 	/**
 	 * Eight names, the same count as the weapon lists, though nothing here ties the two together.
 	 */
-	public static String[] wArr15 = new String[] {
+	public static String[] medalNameTexts = new String[] {
 		"Strike", "Medic", "Assault",
 		"Damage", "Weapon", "Raid", "Defense", "Carriage"
 	};
-	public static String[] wArr16 = new String[] {
+	public static String[] vipNameTexts = new String[] {
 		"VIP card", "Silver VIP Card", "Gold VIP Card",
 		"Platinum VIP card", "Diamond VIP card"
 	};
-	public static String[] wArr17 = new String[] {
+	public static String[] levelnameTexts = new String[] {
 		"Normal", "Hard", "Expert"
 	};
 	/**
-	 * Eleven chapter titles. wArr19 and the rows of wArr21 also have eleven entries, so index i
-	 * refers to the same chapter in all three, and the last one is the camp.
+	 * Eleven chapter titles. stagenameTexts and the rows of mapnameTexts also have eleven entries,
+	 * so index i refers to the same chapter in all three, and the last one is the camp.
 	 */
-	public static String[] wArr18 = new String[] {
+	public static String[] tasknameTexts = new String[] {
 		"Desert Eagle", "Pirates of the Caribbean", "Casino war", "Crisis in London",
 		"African battlefield", "Tiger Shark", "Crouching Tiger Hidden Dragon", "Australian journey",
 		"The city of freedom", "Osama Bin Laden's dead", "Camp"
@@ -261,16 +286,16 @@ public class Jpres {
 	 * Eleven locations in chapter order. The last entry is the camp location and is written in
 	 * Chinese, unlike the rest.
 	 */
-	public static String[] wArr19 = new String[] {
+	public static String[] stagenameTexts = new String[] {
 		"Saudi Arabia", "Caribbean Sea", "Las Vegas", "London", "Africa",
 		"Pacific Ocean", "Hong Kong", "Australia", "New York",
 		"Pakistan", "夏威夷"
 	};
 	/**
-	 * Forty main-task texts, one per stage, read in the flattened stage order of wArr21 without
-	 * the camp row. That order gives 3+3+3+3+3+5+5+3+5+7 = 40 stages.
+	 * Forty main-task texts, one per stage, read in the flattened stage order of mapnameTexts
+	 * without the camp row. That order gives 3+3+3+3+3+5+5+3+5+7 = 40 stages.
 	 */
-	public static String[] wArr20 = new String[] {
+	public static String[] mostlytaskTexts = new String[] {
 		"Kill all the enemies", "Chase the train", "Destroy the helicopter",
 		"Destroy the helicopter", "Kill all the enemies", "Occupy the ship",
 		"Kill all the enemies", "Chase the escaping enemies", "Kill all the enemies",
@@ -286,10 +311,10 @@ public class Jpres {
 		"Kill all the enemies", "Destroy the secret weapon", "Chase the train", "Kill all the enemies"
 	};
 	/**
-	 * Stages per chapter, in the ragged sizes listed in the wArr20 comment. The final row has only
-	 * "Camp" and no task entries in wArr20 or wArr22.
+	 * Stages per chapter, in the ragged sizes listed in the mostlytaskTexts comment. The final row
+	 * has only "Camp" and no task entries in mostlytaskTexts or taskTexts.
 	 */
-	public static String[][] wArr21 = new String[][] {
+	public static String[][] mapnameTexts = new String[][] {
 		new String[] { "Chapter1-1", "Chapter1-2", "Chapter1-3" },
 		new String[] { "Chapter2-1", "Chapter2-2", "Chapter2-3" },
 		new String[] { "Chapter3-1", "Chapter3-2", "Chapter3-3" },
@@ -304,9 +329,10 @@ public class Jpres {
 	};
 	/**
 	 * Forty rows of two special-task texts, one row per stage in the same flattened order as
-	 * wArr20. Adding a stage in wArr21 needs a matching entry here and in wArr20.
+	 * mostlytaskTexts. Adding a stage in mapnameTexts needs a matching entry here and in
+	 * mostlytaskTexts.
 	 */
-	public static String[][] wArr22 = new String[][] {
+	public static String[][] taskTexts = new String[][] {
 		new String[] { "Use 10 grenades", "Finish with Scout" },
 		new String[] { "Bomb 10 enemies", "Finish with Sniper" },
 		new String[] { "Dodge 10 times or less", "Finish with Rocketer" },
@@ -350,7 +376,7 @@ public class Jpres {
 	};
 	/**
 	 * Fourteen ranks from lowest to highest. "Legend" is last, which matches the final promotion
-	 * texts wGl38 and wGl81.
+	 * texts legendEndingText and legendSpacedText.
 	 */
 	public static String[] wArr23 = new String[] {
 		"Private", "Corporal", "Sergeant", "1st Sergeant",
@@ -358,11 +384,12 @@ public class Jpres {
 		"Major", "Lt. Colonel", "Colonel", "Lt. General",
 		"General", "Super Hero", "Legend"
 	};
+	public static String[] creditNameTexts = wArr23;
 	/**
 	 * Thirteen tips. "#n" marks a line break inside a tip, and "#1" ... "#0" wrap the highlighted
 	 * words. These markers must stay in the text as written.
 	 */
-	public static String[] wArr24 = new String[] {
+	public static String[] littleTipTexts = new String[] {
 		"Need more HP? Upgrade your armor!",
 		// 3个英雄的特点
 		"Scout:#nArm: Assault Rifle#nSpecialty: kill the Minions",
@@ -385,18 +412,18 @@ public class Jpres {
 	};
 	/**
 	 * Three heroes with five lines each. The order Scout, Sniper, Rocketer matches tips 1 to 3 in
-	 * wArr24.
+	 * littleTipTexts.
 	 */
-	public static String[][] wArr25 = new String[][] {
+	public static String[][] prologueTexts = new String[][] {
 		new String[] { "Scout: Jack Li", "\'Snow Leopard\' commando of China", "Data:A hero return from the Vietnam war.He killed thirty", "Vietnamese agents in an ambushto battle.The only end", "of he\'s enemy is felling in the hail of bullets." },
 		new String[] { "Sniper: Pavlyuchenko", "\'Alpha\' unit of Russian", "Data:Known as \'Ghost Killer\' he specializes in secret", "warfare and reconnaissance missions.He could maintain", "calm even under strong pressure." },
 		new String[] { "Rocketer: Tony William", "\'Eagle\' special forces of USA", "Data:Irritable and reckless,he was known as\'Doom Bomb\'", "because of his pPerformance in the operation\'Red wing\'", "in Kunar mountains of Afghanistan." }
 	};
 	/**
-	 * Ten briefings, one per chapter in wArr18 order. The camp has no briefing, so this array is
-	 * one shorter than wArr18.
+	 * Ten briefings, one per chapter in tasknameTexts order. The camp has no briefing, so this
+	 * array is one shorter than tasknameTexts.
 	 */
-	public static String[] wArr26 = new String[] {
+	public static String[] passTexts = new String[] {
 		"Emergency operation!A group of heavily armed terrorists has been located in Saudi Arabia, special forces have been sent but there were no survivors. You are the last hope! Destroy all of the bases of terrorist, to save the local people.",
 		"Pirates of the Caribbean has long been rampant. Not only to attack merchant, even including the Royal Fleet! Today we must finish all of this! Eliminate those pirates! Restore the trade track!",
 		"A group of armed terrorists have attacked the city of Vegas Casino. They are transferring through the highway to the base camp. Go and take them down! They have heavy weapons! So, be careful.",
@@ -412,7 +439,7 @@ public class Jpres {
 	 * Thirteen dialogue boxes, each holding two or three lines. The Chinese rows split their
 	 * sentences at fixed widths, so the line breaks are part of the text.
 	 */
-	public static String[][] wArr27 = new String[][] {
+	public static String[][] teachTexts = new String[][] {
 		new String[] { "Hey soldier!", "Your weapon was not upgraded,", "let me help you." },
 		new String[] { "Welcome to the CAMP!", "You can check your equipments here.", "Say hello to everyone. Come on!" },
 		new String[] { "Hey soldier! I\'m the SHOP MANAGER.", "Let\'s see if there is anything you need." },
