@@ -743,12 +743,15 @@ CloudStoreUpAndDownLoadInterface
 
 	public void upLoadGameData(int cookiesKey , byte[] data)
 	{
-		
+		CloudStoreManager.getInstence().uploadData(cookiesKey, data);
+		myWait();
 	}
 
 	public byte[] downloadGameData(int cookiesKey)
 	{
-		return null;
+		CloudStoreManager.getInstence().downloadData(cookiesKey);
+		myWait();
+		return tempData;
 	}
 	
 
