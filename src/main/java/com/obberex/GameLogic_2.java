@@ -242,6 +242,9 @@ public class GameLogic_2 extends PhyCollision {
     public static int[] playerCoords = new int[2];
     public static int[] limitPlayer = new int[4];
     public int[][][] cur_map_num = new int[3][11][2];
+    // Open flag per difficulty, chapter and stage; saved after the 196 ints before it, so it keeps
+    // within the 365-int save (3*11*5 = 165 cells)
+    public final byte[][][] map_open = new byte[3][11][5];
 	/**
 	 * 枪械结构
 	 */
