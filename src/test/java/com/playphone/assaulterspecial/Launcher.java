@@ -21,7 +21,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -40,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Every toast and dialog is printed as it appears, beside the program's own console output.
  * Run it with: mvn -q test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false -Dlaunch="..."
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(J2meRunner.class)
 @Config(qualifiers = "w540dp-h320dp-land-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
