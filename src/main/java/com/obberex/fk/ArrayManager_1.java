@@ -229,10 +229,13 @@ public class ArrayManager_1 extends ArrayManager {
 			{ 5 }, { 6 }, { 7 }, { 8 }, { 9 }, { 10 }, { 11, 12, 13, 14, 15, 16, 17 } };
 
 	/* == Player actions == */
-	// {action, boolState flag cleared when the action ends}
+	// {action, boolState flag cleared when the action ends}; nothing else ends a level-up pose
 	public static final byte[][] actisover = { { PLAYER_WIN1, ACT_BOOL_WIN }, { PLAYER_WIN2, ACT_BOOL_WIN },
 			{ PLAYER_WIN3, ACT_BOOL_WIN }, { PLAYER_MOTORBOAT_WIN1, ACT_BOOL_WIN },
-			{ PLAYER_MOTORBOAT_WIN2, ACT_BOOL_WIN }, { PLAYER_MOTORBOAT_WIN3, ACT_BOOL_WIN } };
+			{ PLAYER_MOTORBOAT_WIN2, ACT_BOOL_WIN }, { PLAYER_MOTORBOAT_WIN3, ACT_BOOL_WIN },
+			{ PLAYER_UPGRADE1, ACT_BOOL_UPGRADE }, { PLAYER_UPGRADE2, ACT_BOOL_UPGRADE },
+			{ PLAYER_UPGRADE3, ACT_BOOL_UPGRADE }, { PLAYER_MOTORBOAT_UPGRADE1, ACT_BOOL_UPGRADE },
+			{ PLAYER_MOTORBOAT_UPGRADE2, ACT_BOOL_UPGRADE }, { PLAYER_MOTORBOAT_UPGRADE3, ACT_BOOL_UPGRADE } };
 	// Actions during which hits are ignored
 	public static final byte[] player_invincibility = { PLAYER_FALL_UP, PLAYER_MOTORBOAT_FALL_UP };
 

@@ -72,18 +72,18 @@ public class Launcher {
 						: AlertDialog.BUTTON_NEGATIVE).performClick();
 			} else if (step.equals("tap")) {
 				int x = Integer.parseInt(words[++i]), y = Integer.parseInt(words[++i]);
-				touch(MotionEvent.ACTION_DOWN, x, y);
+				touch(activity, MotionEvent.ACTION_DOWN, x, y);
 				pause(2);
-				touch(MotionEvent.ACTION_UP, x, y);
+				touch(activity, MotionEvent.ACTION_UP, x, y);
 			} else if (step.equals("drag")) {
 				int x1 = Integer.parseInt(words[++i]), y1 = Integer.parseInt(words[++i]);
 				int x2 = Integer.parseInt(words[++i]), y2 = Integer.parseInt(words[++i]);
-				touch(MotionEvent.ACTION_DOWN, x1, y1);
+				touch(activity, MotionEvent.ACTION_DOWN, x1, y1);
 				for (int s = 1; s <= 4; s++) {
 					pause(1);
-					touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * s / 4, y1 + (y2 - y1) * s / 4);
+					touch(activity, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * s / 4, y1 + (y2 - y1) * s / 4);
 				}
-				touch(MotionEvent.ACTION_UP, x2, y2);
+				touch(activity, MotionEvent.ACTION_UP, x2, y2);
 			} else if (step.equals("key")) {
 				String code = words[++i];
 				int keyCode = code.matches("\\d+") ? Integer.parseInt(code)
@@ -133,11 +133,12 @@ public class Launcher {
 	}
 
 	/** The activity's content, where a screen of 540x320 is shown scaled to the view. */
-	static View screen(Activity activity) {
+	public static View screen(Activity activity) {
 		return activity.findViewById(android.R.id.content);
 	}
 
-	private void touch(int action, int x, int y) {
+	/** Sends one touch event at (x, y) of the 540x320 screen. */
+	public static void touch(Activity activity, int action, int x, int y) {
 		View view = screen(activity);
 		float sx = view.getWidth() > 0 ? view.getWidth() / (float) SCREEN_WIDTH : 1f;
 		float sy = view.getHeight() > 0 ? view.getHeight() / (float) SCREEN_HEIGHT : 1f;
@@ -147,8 +148,8 @@ public class Launcher {
 		event.recycle();
 	}
 
-	/** Draws the activity's content into a 540x320 PNG under target/ and returns its file. */
-	static File shot(Activity activity, String name) throws Exception {
+	/** The activity's content drawn into a 540x320 bitmap, as a person sees it. */
+	public static Bitmap screenBitmap(Activity activity) {
 		View view = screen(activity);
 		Bitmap bitmap = Bitmap.createBitmap(SCREEN_WIDTH, SCREEN_HEIGHT, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
@@ -156,9 +157,14 @@ public class Launcher {
 			canvas.scale(SCREEN_WIDTH / (float) view.getWidth(), SCREEN_HEIGHT / (float) view.getHeight());
 		}
 		view.draw(canvas);
+		return bitmap;
+	}
+
+	/** Draws the activity's content into a 540x320 PNG under target/ and returns its file. */
+	public static File shot(Activity activity, String name) throws Exception {
 		File file = new File("target", name + ".png");
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+			screenBitmap(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return file;
 	}
