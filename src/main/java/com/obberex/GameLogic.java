@@ -2045,6 +2045,9 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 				} else {
 					loadUIData(4);
 					addXmlArray(xmlArray, ui_index[4]);
+					getShop_Equip(player.Viplevel);	// stocks the camp's shop (no other caller)
+					loadUIData(2);	// the gambling NPC's screens draw ui_93 (group 2)
+					addXmlArray(xmlArray, ui_index[2]);
 				}
 				loadData_Map_(mapC);
 				shortRecord[20] = 0;
