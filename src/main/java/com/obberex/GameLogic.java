@@ -1722,7 +1722,12 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 				}
 			} else if (menuState[0] == 7
 					&& canvas.effect == -1) {
-				if (shortRecord[0] == 0) {
+				if (mapC >= 40) {
+					// A camp left: back to the map (state 16; a camp has no result screen).
+					shortRecord[26] = 0;
+					setCommanState(gameState, 16);
+					setLoading();
+				} else if (shortRecord[0] == 0) {
 					// Map 3 with flag 117 counts as finishing the task. The flag is consumed,
 					// shortRecord[26] = 1 picks the task-clear result screen, and the task total
 					// is rebuilt from the scores of every stage in map_stage[shortRecord[73]].
@@ -1967,6 +1972,12 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 				if (shortRecord[5] == 0 && npc != null) {
 					for (int i = 0; i < npc.length; i++) {
 						if (npc[i].enable && npc[i].boolState[2]) {
+							// Stopping at an NPC selects it and presses 5 once (touch has no key 5).
+							boolean near = Math.abs(player.x - npc[i].x) < 16 && (player.move & 0xC) == 0;
+							if (near != (selectNpcType == npc[i].type)) {
+								selectNpcType = near ? npc[i].type : -1;
+								setKeyState(53, near ? 1 : 0);
+							}
 							if (shortRecord[17] != 1 && shortRecord[17] != 2) {
 								playeronnpc(npc[i]);
 							}

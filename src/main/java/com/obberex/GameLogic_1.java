@@ -4434,8 +4434,11 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 								// opens with uiflag1 set to 1.
 								if (player.energy[player.kind][0] >= 5 && player.level[player.kind] >= levelPass[emprise]
 										|| emprise == 10) {
-									// Point 0 is accepted but opens nothing.
+									// Point 0 is the camp: the camp of the scene last played.
 									if (point[stageLevel[0]] == 0) {
+										mapC = map_s[sceneId][map_s[sceneId].length - 1];
+										setLoading();
+										setCommanState(gameState, 13);
 									} else {
 										showPassIndex = 0;
 										setUIData_1(48, 0, cur_map_num[stageLevel[0]][x_Order[point[stageLevel[0]]]][1], showPassIndex,

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
@@ -35,15 +36,25 @@ public class GameDriver {
 	final ObbeRexActivity activity;
 
 	GameDriver() {
+		this(true);
+	}
+
+	/**
+	 * Starts the game; freshInstall false starts it again over what an earlier run saved (its
+	 * record stores and cloud saves), as a person reopening the app.
+	 */
+	GameDriver(boolean freshInstall) {
 		// Robolectric keeps one sandbox, its static state and the app's files for every test that
 		// runs the game; a fresh install has no saved game (on the device or in the cloud), no
 		// store open and nobody signed in.
 		ReflectionHelpers.<Map<?, ?>>getStaticField(RecordStore.class, "openStores").clear();
 		File[] stores = new File(RuntimeEnvironment.getApplication().getFilesDir(), "rms").listFiles();
-		for (int i = 0; stores != null && i < stores.length; i++) {
+		for (int i = 0; freshInstall && stores != null && i < stores.length; i++) {
 			stores[i].delete();
 		}
-		ReflectionHelpers.<Map<?, ?>>getField(MNDirect.getGameCookiesProvider(), "cookies").clear();
+		if (freshInstall) {
+			ReflectionHelpers.<Map<?, ?>>getField(MNDirect.getGameCookiesProvider(), "cookies").clear();
+		}
 		MNDirect.getSession().logout();
 		controller = Robolectric.buildActivity(ObbeRexActivity.class).setup();
 		activity = controller.get();
@@ -138,6 +149,35 @@ public class GameDriver {
 		tapUntil("the stage's loading", 140, 170, 300, () -> state() == 13);
 		waitFor("the stage loaded", 600, () -> loaded());
 		tapUntil("stage 0", 270, 160, 100, () -> state() == 7);
+	}
+
+	/** Waits for a loading screen to finish, then taps through it until the condition holds. */
+	void tapThroughLoading(String what, BooleanSupplier condition) {
+		waitFor(what + "'s loading", 600, () -> loaded() || condition.getAsBoolean());
+		tapUntil(what, 270, 160, 200, condition);
+	}
+
+	/**
+	 * Walks the hero to world x (within 6 pixels) with the direction key held (the touch pad
+	 * lies round the hero, which the camera can hold at the screen's edge), then waits for it to
+	 * stand.
+	 */
+	void walkTo(int x) {
+		GameLogic g = game();
+		int key = g.player.x < x ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
+		holdKey("the hero at x " + x, key, 400, () -> Math.abs(g.player.x - x) < 6);
+		waitFor("the hero standing", 60, () -> (g.player.move & 0xC) == 0);
+	}
+
+	/** Holds a key (an Android key code) until the condition holds, then lets it go. */
+	void holdKey(String what, int keyCode, int maxFrames, BooleanSupplier condition) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		try {
+			waitFor(what, maxFrames, condition);
+		} finally {
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+			idle();
+		}
 	}
 
 	/** A loading screen has done its work and waits for a tap. */
