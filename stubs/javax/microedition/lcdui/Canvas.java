@@ -182,6 +182,11 @@ public abstract class Canvas extends Displayable {
 			return -5;
 		case KeyEvent.KEYCODE_BACK:
 			return -11;
+		case KeyEvent.KEYCODE_SOFT_LEFT:
+			return -6;
+		case KeyEvent.KEYCODE_SOFT_RIGHT:
+		case KeyEvent.KEYCODE_MENU:
+			return -7;
 		case KeyEvent.KEYCODE_STAR:
 			return 42;
 		case KeyEvent.KEYCODE_POUND:

@@ -1,6 +1,7 @@
 package com.obberex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -86,6 +87,17 @@ public class StageZeroTest {
 		game.waitFor("the switch done", 30, () -> !g.player.boolState[19]);
 		game.swipe(g.screenX + 50, feet() + 5, 90);
 		game.waitFor("a dodge roll", 20, () -> g.player.action[0] == 5);
+	}
+
+	@Test
+	public void theMenuKeyOpensTheSystemScreensWhoseTabsPageAndWhoseBackReturnsToPlay() {
+		game.holdKey("the system screen", KeyEvent.KEYCODE_MENU, 20, () -> game.state() == 4 && game.menu() == 18);
+		assertEquals(36, GameLogic.GameSystemOrder[g.buttonState[2]]);   // the bag
+		// the tab right of the bag (the Back button's area ends above y 41)
+		game.tapUntil("the rank entry", 515, 48, 50, () -> GameLogic.GameSystemOrder[g.buttonState[2]] == 37);
+		assertEquals(4, game.state());
+		game.tapUntil("play again", 495, 15, 50, () -> game.state() == 7);
+		assertFalse(g.gamePause);
 	}
 
 	/** Screen y of the hero's feet, as the touch pad measures it. */
