@@ -100,6 +100,18 @@ public class StageZeroTest {
 		assertFalse(g.gamePause);
 	}
 
+	@Test
+	public void pauseResumesOrLeavesTheStageForTheHeroScreen() {
+		game.tapUntil("the pause menu", 40, 40, 50, () -> game.state() == 4 && game.menu() == 1);
+		assertTrue(g.gamePause);
+		game.tapUntil("play again", 269, 105, 50, () -> game.state() == 7);      // Resume
+		assertFalse(g.gamePause);
+		game.tapUntil("the pause menu", 40, 40, 50, () -> game.state() == 4 && game.menu() == 1);
+		game.tapUntil("the question", 269, 225, 50, () -> g.shortRecord[37] == 1);  // Main menu
+		game.tapUntil("the hero screen's loading", 269, 290, 50, () -> game.state() == 14);  // Confirm
+		game.tapThroughLoading("the hero screen", () -> game.state() == 4 && game.menu() == 12);
+	}
+
 	/** Screen y of the hero's feet, as the touch pad measures it. */
 	private int feet() {
 		return 290 - g.screenY;
