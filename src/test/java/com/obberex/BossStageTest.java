@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.obberex.fk.ArrayManager;
 import com.obberex.fk.Enemy;
 import com.playphone.assaulterspecial.J2meRunner;
+import com.playphone.multinet.MNDirect;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,8 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A boss stage finished as the code ends it: map 19, the last stage of chapter 5, where the
- * boss (type 56) comes out once its guards are dead; killing it clears the chapter and the map
- * opens chapter 6.
+ * boss (type 56) comes out once its guards are dead; killing it clears the chapter (the result
+ * says so and the chapter's total is posted to PlayPhone) and the map opens chapter 6. Every
+ * chapter's last stage ends this way, a boss stage or not (map 2 ends chapter 1 so).
  */
 @RunWith(J2meRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,10 +76,15 @@ public class BossStageTest {
 		// the hero fires by itself at what it sees: its guards fall, then the boss comes
 		game.waitFor("the boss", 600, () -> h.isBossEnable && theBoss.enable);
 		game.waitFor("the boss dead", 900, () -> theBoss.boolState[0]);
+		int posted = MNDirect.getPostedScores().size();
 		game.waitFor("the stage's end", 400, () -> game.state() != 7);
 		game.tapThroughLoading("the result", () -> game.state() == 4 && game.menu() == 23);
 		assertTrue(h.allscore[19] > 0);
+		// the chapter-clear result, and the chapter's total posted to PlayPhone
+		assertEquals(1, h.shortRecord[26]);
 		assertTrue(h.taskallscore[5] > 0);
+		assertEquals(posted + 1, MNDirect.getPostedScores().size());
+		assertEquals(h.taskallscore[5], (long) MNDirect.getPostedScores().get(posted));
 		// confirm; a game never rated asks for a rating first, which the back button skips
 		game.tapUntil("the rating asked", 269, 290, 100, () -> h.drawPingJia || game.state() == 29);
 		game.tapUntil("the next chapter's loading", 495, 15, 100, () -> game.state() == 29);
