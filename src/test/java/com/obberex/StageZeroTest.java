@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The first stage, reached as a person reaches it: main menu, new game (signing in through the
- * dashboard), stage 0 with the hero; then its fights, the hero's controls and the stage's end.
+ * dashboard), stage 0 with the hero; then its fights, the hero's controls, the pause menu, the
+ * system screens and the stage's end.
  */
 @RunWith(J2meRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
