@@ -6500,9 +6500,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 				player.energy[i][0] = player.energy[i][1];//设置为最大体力
 				player.isEnergy[i] = false;
 			}else {//如果当前体力 < 最大体力
-				// This compares against the remainder modulo 300, while the whole points and the
-				// deadline arithmetic below use 600 seconds.
-				if(temp % 300 > player.energyTime[i][2]) {//如果两次启动时间的余量比上次记录的余量大，又有一个体力值添加
+				if(temp % 600 > player.energyTime[i][2]) {//如果两次启动时间的余量比上次记录的余量大，又有一个体力值添加
 					player.energy[i][0]++;
 					if(player.energy[i][0] >= player.energy[i][1]) {//如果当前体力 >= 最大体力
 						player.energy[i][0] = player.energy[i][1];//设置为最大体力
@@ -6511,13 +6509,13 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 						player.energyTime[i][0] = time;//记录这次的时刻值
 						// The remainder of elapsed seconds modulo 600 is removed from the full
 						// interval, adjusted by the stored seconds-left value in energyTime[i][2].
-						player.energyTime[i][1] = player.energyTime[i][0] + 600000 - (temp % 600 * 1000 - player.energyTime[i][2]);//下次增加体力的时刻值，
+						player.energyTime[i][1] = player.energyTime[i][0] + 600000 - (temp % 600 * 1000 - player.energyTime[i][2] * 1000);//下次增加体力的时刻值，
 						player.energyTime[i][2] = (player.energyTime[i][1] - player.energyTime[i][0]) / 1000;//还要多少秒增加体力
 						player.isEnergy[i] = true;
 					}
 				}else {
 					player.energyTime[i][0] = time;//记录这次的时刻值
-					player.energyTime[i][1] = player.energyTime[i][0] + player.energyTime[i][2] - (temp % 600 * 1000);//下次体力增加的时刻
+					player.energyTime[i][1] = player.energyTime[i][0] + player.energyTime[i][2] * 1000 - (temp % 600 * 1000);//下次体力增加的时刻
 					player.energyTime[i][2] = (player.energyTime[i][1] - player.energyTime[i][0]) / 1000;//还要多少秒增加体力
 					player.isEnergy[i] = true;
 				}

@@ -13,8 +13,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A stage finished saves the game; the app opened again continues it with the same progress
- * and cash.
+ * A stage finished saves the game; the app opened again continues it with the same progress,
+ * cash and countdown to the next energy point.
  */
 @RunWith(J2meRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +49,10 @@ public class ContinueTest {
 		assertTrue(score > 0);
 		assertEquals(1, opened);                 // stage 0 done: stage 1 of chapter 0 open
 		assertEquals(40, camp);                  // a finished stage returns to its scene's camp
+		// the stage took energy, so the seconds to the next point run on after the save
+		assertTrue(g.player.energy[0][0] < g.player.energy[0][1]);
+		long secondsLeft = g.player.energyTime[0][2];
+		assertTrue(secondsLeft < 600);
 		game.stop();
 
 		// money is a static field, which the JVM keeps across activities; a new process starts
@@ -65,5 +69,7 @@ public class ContinueTest {
 		assertEquals(exp, h.player.exp[0]);
 		assertEquals(camp, h.mapC);
 		assertArrayEquals(gun, h.tote_Gun[0][0]);
+		// the countdown goes on from the saved seconds rather than starting again
+		assertTrue(h.player.energyTime[0][2] > 0 && h.player.energyTime[0][2] <= secondsLeft);
 	}
 }
