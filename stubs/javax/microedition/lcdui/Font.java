@@ -1,7 +1,7 @@
 /*
  * Stand-in for MIDP's javax.microedition.lcdui.Font: a text size in the 540x320 screen with the
- * default Android typeface (which falls back to CJK fonts). getFont takes (face, size) with the MIDP
- * size constants: 16 large (20 px), 0 medium (16 px), 8 small (12 px).
+ * default Android typeface (which falls back to CJK fonts). getFont takes (face, style, size) with
+ * the MIDP size constants: 16 large (20 px), 0 medium (16 px), 8 small (12 px).
  */
 package javax.microedition.lcdui;
 
@@ -25,8 +25,8 @@ public class Font {
 		height = fm.descent - fm.ascent;
 	}
 
-	/** The face is ignored; size is 16 (large), 8 (small) or anything else for medium. */
-	public static Font getFont(int face, int size) {
+	/** Face and style are ignored; size is 16 (large), 8 (small) or anything else for medium. */
+	public static Font getFont(int face, int style, int size) {
 		int i = size == 16 ? 0 : size == 8 ? 2 : 1;
 		synchronized (fonts) {
 			if (fonts[i] == null) {

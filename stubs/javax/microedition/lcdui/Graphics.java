@@ -81,7 +81,7 @@ public class Graphics {
 	}
 
 	public void setFont(Font f) {
-		font = f == null ? Font.getFont(0, 0) : f;
+		font = f == null ? Font.getFont(0, 0, 0) : f;
 		font.applyTo(textPaint);
 	}
 

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Font;
 /**
  * Static data tables for the game, shared by every class that reads them. Many String fields only
  * alias arrays held in Jpres, so reading this class first initialises Jpres. In the font table,
- * the second argument of Font.getFont is the MIDP size constant: 16 is large, 0 is medium and 8 is
+ * the third argument of Font.getFont is the MIDP size constant: 16 is large, 0 is medium and 8 is
  * small.
  */
 public class ArrayManager implements GameCons {
@@ -290,11 +290,11 @@ public class ArrayManager implements GameCons {
 			{ 46341, 46341 }, { 32768, 56756 }, { 16962, 63303 }, { 0, 65536 }, { -16962, 63303 },
 			{ -32768, 56756 }, { -46341, 46341 }, { -56756, 32768 }, { -63303, 16962 }, { -65536, 0 },
 			{ -63303, -16962 }, { -56756, -32768 }, { -46341, -46341 }, { -32768, -56756 }, { -16962, -63303 },
-			{ 0, -65536 }, { 16962, -63303 }, { 37590, -53684 }, { 46341, -46341 }, { 56756, -32768 },
+			{ 0, -65536 }, { 16962, -63303 }, { 32768, -56756 }, { 46341, -46341 }, { 56756, -32768 },
 			{ 63303, -16962 }, { 65536, 0 } };
 	// 字体初始化
-	public static final Font font[] = { Font.getFont(0, 16),
-			Font.getFont(0, 0), Font.getFont(0, 8) };
+	public static final Font font[] = { Font.getFont(0, 0, 16),
+			Font.getFont(0, 0, 0), Font.getFont(0, 0, 8) };
 	/* == 天赋视为敌人类型 == */
 	public static final byte enemy_affix[] = { 0, 0, 0, 0, 0, 0, 0, 0, 3, 0, 0, 0, 1, 0, 0, 2, 2, 2, 1, 1, 1, 2, 3, 0, 2,
 			0, 1, 0, 0, 2, 0, 1, 0, 0, 2, 0, 1, 0, 1, 3, 1, 1, 1, 3, 1, 1, 2, 2, 3, 4, 2, 3, 3, 4, 4, 5, 5, 0, 0, 0, 0,
