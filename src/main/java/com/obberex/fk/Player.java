@@ -91,10 +91,9 @@ public class Player extends Actor{
 
 		int i = 0;
 
-		// Copies forward from the front, so every slot ends with the old front value before the
-		// last one is overwritten.
+		// Shifts each slot one step toward the front, so the last slot is free for the new value.
 		for (i = 0; i < d.tailCoords.length - 1; i++)
-			d.tailCoords[i + 1][0] = d.tailCoords[i][0];
+			d.tailCoords[i][0] = d.tailCoords[i + 1][0];
 
 		// 将保存的玩家坐标做移动
 		if (i > 0)
@@ -106,7 +105,7 @@ public class Player extends Actor{
 		int i = 0;
 
 		for (i = 0; i < d.tailCoords.length - 1; i++)
-			d.tailCoords[i + 1][1] = d.tailCoords[i][1];
+			d.tailCoords[i][1] = d.tailCoords[i + 1][1];
 
 		// Same shift as setTailX for the y column.
 		if (i > 0)
