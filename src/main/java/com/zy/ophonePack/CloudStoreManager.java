@@ -7,7 +7,7 @@ import java.util.Vector;
 /**
  * Splits data into chunks of up to 1024 bytes, each stored under its own slot key. An app key k
  * uses slots k*10 to k*10+8 for data and k*10+9 for the chunk count, so data is limited to 9
- * chunks (9216 bytes) before spilling into the next key's range.
+ * chunks (9216 bytes); longer data is rejected.
  */
 public class CloudStoreManager implements CloudStoreManagerInterface {
 
@@ -104,6 +104,10 @@ public class CloudStoreManager implements CloudStoreManagerInterface {
 			csuadli.uploadAllCloudStoreCallback(false, key);
 			return;
 		}
+		if (dataLength > oneKeyStoreSize * (keyFenDuan - 1)) {
+			csuadli.uploadAllCloudStoreCallback(false, key);
+			return;
+		}
 		int index = 0;
 		int oneKey = MyKey;
 		try {
@@ -183,8 +187,8 @@ public class CloudStoreManager implements CloudStoreManagerInterface {
 						System.out.println("downloadDataOverDo one.getKey()= "
 								+ one.getKey() + " one.getCookie()= "
 								+ one.getCookie());
-						// Chunks are joined in arrival order rather than by key, so out-of-order
-						// replies would corrupt the data.
+						// Chunks are kept sorted by key as they arrive, so they are joined in
+						// key order.
 						sb.append(one.getCookie());
 					}
 					byte[] data = sb.toString().getBytes(ENCODE);
@@ -256,7 +260,11 @@ public class CloudStoreManager implements CloudStoreManagerInterface {
 			}
 			downloadPartData();
 		} else if (isPart(PART_DATA)) {
-			strDataV.add(new CloudSroreObject(cookiesKey, cookStringData));
+			int pos = 0;
+			while (pos < strDataV.size() && strDataV.get(pos).getKey() < cookiesKey) {
+				pos++;
+			}
+			strDataV.add(pos, new CloudSroreObject(cookiesKey, cookStringData));
 			if (mCount != null) {
 				mCount.successOne();
 			}
