@@ -1165,7 +1165,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 				if (enemy[za].type < 47) {
 					if (enemy[za].prop != null) {
 						propmove(enemy[za].prop);
-						if (((Prop) enemy[za].prop).boolState[2]) {
+						if (enemy[za].prop.boolState[2]) {
 							playFrames(enemy[za].prop);
 							getEnemyProp(enemy[za].prop);
 							// A prop with prop_bool set is dropped from its owner once picked up,
@@ -1180,7 +1180,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 						for (int s = 0; s < enemy[za].prop_boss.length; s++) {
 							if (enemy[za].prop_boss[s] != null) {
 								propmove(enemy[za].prop_boss[s]);
-								if (((Prop) enemy[za].prop_boss[s]).boolState[2]) {
+								if (enemy[za].prop_boss[s].boolState[2]) {
 									playFrames(enemy[za].prop_boss[s]);
 									getEnemyProp(enemy[za].prop_boss[s]);
 									if (enemy[za].prop_boss[s].prop_bool)
@@ -1198,7 +1198,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 							controlEnemyProps(enemy[za].child[ss]);
 							if (enemy[za].child[ss].prop != null) {
 								propmove(enemy[za].child[ss].prop);
-								if (((Prop) enemy[za].child[ss].prop).boolState[2]) {
+								if (enemy[za].child[ss].prop.boolState[2]) {
 									playFrames(enemy[za].child[ss].prop);
 									getEnemyProp(enemy[za].child[ss].prop);
 
@@ -1225,7 +1225,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 				controlEnemyProps(newenemy[i]);
 				if (newenemy[i].prop != null) {
 					propmove(newenemy[i].prop);
-					if (((Prop) newenemy[i].prop).boolState[2]) {
+					if (newenemy[i].prop.boolState[2]) {
 						playFrames(newenemy[i].prop);
 						getEnemyProp(newenemy[i].prop);
 						if (newenemy[i].prop.prop_bool)
@@ -1267,7 +1267,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 			// Player parts are drawn from part[1] down to part[0], before the body, so the body
 			// overlaps them.
 			for (int a = 1; a >= 0; a--) {
-				if (((Actor) player.part[a]).boolState[2]) {
+				if (player.part[a].boolState[2]) {
 					canvas
 							.actorPaint(
 									player.part[a],
@@ -1538,7 +1538,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 			playFrames(player);
 		}
 		for (int f = 0; f < player.part.length; f++) {
-			if (((Actor) player.part[f]).boolState[2]) {
+			if (player.part[f].boolState[2]) {
 				playFrames(player.part[f]);
 			}
 		}
@@ -3494,7 +3494,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 										for(int j=0;j<enemy[i].child.length;j++){										
 											if(enemy[i].child[j]!=null){
 												if(enemy[i].child[j]!=null){
-													if (enemy[i].boolState[2] && ((Enemy)enemy[i]).blood[0] > 0 && checkEnemyAttack(enemy[i].child[j])) {
+													if (enemy[i].boolState[2] && enemy[i].blood[0] > 0 && checkEnemyAttack(enemy[i].child[j])) {
 														enemy[i].child[j].boolState[2] = true;
 													} else 
 														enemy[i].child[j].boolState[2] = false;
@@ -4090,7 +4090,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 										if (blindage[k].boolState[2]) {
 
 											// 碰撞掉血处理
-											if (checkBeHitted(blindage[k],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],0, 2,bullet1[19],((Enemy)blindage[k]).blood[0]) == 1000) {
+											if (checkBeHitted(blindage[k],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],0, 2,bullet1[19],blindage[k].blood[0]) == 1000) {
 												// 检查穿透次数
 												if (bullet1[16] != -1) {
 													if (bullet1[16] > 0) {
@@ -4300,7 +4300,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 											
 											// 第一次子弹穿过后就记录该怪被打过了，下颗子弹飞过时可以继续
 											if(enemy[k].beFight==false){
-												if (checkBeHitted(enemy[k],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],Harm>999999?999999:(Harm<1?1:Harm),2,bullet1[19],((Enemy)enemy[k]).blood[0]) == 1000) {
+												if (checkBeHitted(enemy[k],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],Harm>999999?999999:(Harm<1?1:Harm),2,bullet1[19],enemy[k].blood[0]) == 1000) {
 													if(i==2||i==3){
 														enemy[k].beFight=true;
 													}
@@ -4390,7 +4390,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																// legalRect[0]..legalRect[0]+legalRect[2]. Example:
 																// x 100, push 8 to the left, range starting at 95
 																// gives 95.
-																if (((Enemy)enemy[k]).blood[0] > 0&&enemy[k].legalRect[2]>0) {
+																if (enemy[k].blood[0] > 0&&enemy[k].legalRect[2]>0) {
 																	enemy[k].x = enemy[k].x - modulus[bullet1[5]] * att_back[tote_Gun[player.kind][cur_sign[player.kind]][1]];
 																	if(enemy[k].x<enemy[k].legalRect[0])
 																	{
@@ -4424,7 +4424,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																			
 																			enemy[k].boolState[0] = true; // 死亡
 																			enemy[k].enable = false;
-																			((Enemy)enemy[k]).blood[0] = 0;
+																			enemy[k].blood[0] = 0;
 																			isshake = true;
 																			vibrate();
 																			shaketime = 0;
@@ -4432,7 +4432,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																		}
 																		else
 																		{
-																			setCommanState(((Enemy)enemy[k]).state, 2);
+																			setCommanState(enemy[k].state, 2);
 																			enemy[k].forceAction = true;
 																			// Resetting the action chain stops the death action
 																			// from being merged into a similar action that is
@@ -4447,9 +4447,9 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 															else{
 																// Types 47–56 get no knockback. They only switch to
 																// the death state once their health reaches 0.
-																if (((Enemy)enemy[k]).blood[0] <= 0) {
+																if (enemy[k].blood[0] <= 0) {
 																	// boss改死亡状态
-																	setCommanState(((Enemy)enemy[k]).state, 2);
+																	setCommanState(enemy[k].state, 2);
 																	enemy[k].forceAction = true;
 																	enemy[k].AChainIndex = 0;// 防止相似动作被覆盖
 																	enemy[k].move = 0;
@@ -4516,7 +4516,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																}
 
 																if(enemy[k].child[l].beFight==false){
-																	if (checkBeHitted(enemy[k].child[l],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],Harm>999999?999999:(Harm<1?1:Harm),2,bullet1[19],((Enemy)enemy[k].child[l]).blood[0]) == 1000) {
+																	if (checkBeHitted(enemy[k].child[l],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],Harm>999999?999999:(Harm<1?1:Harm),2,bullet1[19],enemy[k].child[l].blood[0]) == 1000) {
 																		// 第一次子弹穿过后就记录该怪被打过了，下颗子弹飞过时可以继续
 																		if(i==2||i==3){
 																			enemy[k].child[l].beFight=true;
@@ -4582,7 +4582,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																			// 子对象掉血还是死亡
 																			if (enemy[k].child[l].type >= 2 && enemy[k].child[l].type < 47) {
 																				if (enemy[k].child[l].type < 47) {
-																					if (((Enemy)enemy[k].child[l]).blood[0] > 0){
+																					if (enemy[k].child[l].blood[0] > 0){
 																						enemy[k].child[l].x = enemy[k].child[l].x- modulus[bullet1[5]]* att_back[tote_Gun[player.kind][cur_sign[player.kind]][1]];
 																						if(enemy[k].child[l].x<enemy[k].child[l].legalRect[0])
 																						{
@@ -4608,7 +4608,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																							
 																							enemy[k].child[l].boolState[0] = true; // 死亡
 																							enemy[k].child[l].enable = false;
-																							((Enemy)enemy[k].child[l]).blood[0] = 0;
+																							enemy[k].child[l].blood[0] = 0;
 																							isshake = true;
 																							vibrate();
 																							shaketime = 0;
@@ -4616,7 +4616,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																						}
 																						else
 																						{
-																							setCommanState(((Enemy)enemy[k].child[l]).state, 2);
+																							setCommanState(enemy[k].child[l].state, 2);
 																							enemy[k].child[l].forceAction = true;
 																							enemy[k].child[l].AChainIndex = 0;// 防止相似动作被覆盖
 																							enemy[k].child[l].move = 0;
@@ -4691,7 +4691,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 											
 											// 第一次子弹穿过后就记录该怪被打过了，下颗子弹飞过时可以继续
 											if(newenemy[k].beFight==false){
-												if (checkBeHitted(newenemy[k],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],Harm>999999?999999:(Harm<1?1:Harm),2,bullet1[19],((Enemy)newenemy[k]).blood[0]) == 1000) {
+												if (checkBeHitted(newenemy[k],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],Harm>999999?999999:(Harm<1?1:Harm),2,bullet1[19],newenemy[k].blood[0]) == 1000) {
 													if(i==2||i==3){
 														newenemy[k].beFight=true;
 													}
@@ -4759,7 +4759,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 														// health is at or below 0.
 														if((enemytipe>=2&&enemytipe<=51)){
 															if(enemytipe<47){
-																if (((Enemy)newenemy[k]).blood[0] > 0) {
+																if (newenemy[k].blood[0] > 0) {
 																	newenemy[k].x = newenemy[k].x - modulus[bullet1[5]] * att_back[tote_Gun[player.kind][cur_sign[player.kind]][1]];
 																} else {
 		
@@ -4780,7 +4780,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																		}
 																		newenemy[k].boolState[0] = true; // 死亡
 																		newenemy[k].enable = false;
-																		((Enemy)newenemy[k]).blood[0] = 0;
+																		newenemy[k].blood[0] = 0;
 																		isshake = true;
 																		vibrate();
 																		shaketime = 0;
@@ -4788,7 +4788,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																	}
 																	else
 																	{
-																		setCommanState(((Enemy)newenemy[k]).state, 2);
+																		setCommanState(newenemy[k].state, 2);
 																		newenemy[k].forceAction = true;
 																		newenemy[k].AChainIndex = 0;// 防止相似动作被覆盖
 																		newenemy[k].move = 0;
@@ -4799,9 +4799,9 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 																}
 															}
 															else{
-																if (((Enemy)newenemy[k]).blood[0] <= 0) {
+																if (newenemy[k].blood[0] <= 0) {
 																	// boss改死亡状态
-																	setCommanState(((Enemy)newenemy[k]).state, 2);
+																	setCommanState(newenemy[k].state, 2);
 																	newenemy[k].forceAction = true;
 																	newenemy[k].AChainIndex = 0;// 防止相似动作被覆盖
 																	newenemy[k].move = 0;
@@ -4870,7 +4870,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 
 											// 碰撞掉血处理
 											if (checkBeHitted(organ[k],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],Harm > 999999 ? 999999
-											 		: Harm < 1 ? 1: Harm, 2,bullet1[19],((Enemy)organ[k]).blood[0]) == 1000) {
+											 		: Harm < 1 ? 1: Harm, 2,bullet1[19],organ[k].blood[0]) == 1000) {
 												// 检查穿透次数
 												if (bullet1[16] != -1) {
 													if (bullet1[16] > 0) {
@@ -4923,8 +4923,8 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 													shakecount = 0;
 												}
 												if (bullet1[19] == 0
-														&& ((Enemy)organ[k]).blood[0] <= 0) {
-													setCommanState(((Enemy)organ[k]).state, 2);
+														&& organ[k].blood[0] <= 0) {
+													setCommanState(organ[k].state, 2);
 													organ[k].forceAction = true;
 													organ[k].AChainIndex = 0;// 防止相似动作被覆盖
 													organ[k].move = 0;
@@ -4974,7 +4974,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 
 											// 碰撞掉血处理
 											if (checkBeHitted(landmine[k],bulletsCoords,bullet1[5] == 2 ? bullet1[3] + ImgData[bullet1[11]].gunPointCoord[frameData][0]: bullet1[3] - ImgData[bullet1[11]].gunPointCoord[frameData][2], bullet1[4] - ImgData[bullet1[11]].gunPointCoord[frameData][1],ImgData[bullet1[11]].gunPointCoord[frameData][2] - ImgData[bullet1[11]].gunPointCoord[frameData][0],ImgData[bullet1[11]].gunPointCoord[frameData][3] - ImgData[bullet1[11]].gunPointCoord[frameData][1],Harm > 999999 ? 999999
-															: Harm < 1 ? 1: Harm, 2,bullet1[19],((Enemy)landmine[k]).blood[0]) == 1000) {
+															: Harm < 1 ? 1: Harm, 2,bullet1[19],landmine[k].blood[0]) == 1000) {
 												// 检查穿透次数
 												if (bullet1[16] != -1) {
 													if (bullet1[16] > 0) {
@@ -5027,9 +5027,9 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 													shakecount = 0;
 												}
 												if (bullet1[19] == 0
-														&& ((Enemy)landmine[k]).blood[0] <= 0) {
+														&& landmine[k].blood[0] <= 0) {
 													
-													setCommanState(((Enemy)landmine[k]).state, 2);
+													setCommanState(landmine[k].state, 2);
 													landmine[k].forceAction = true;
 													landmine[k].AChainIndex = 0;// 防止相似动作被覆盖
 													landmine[k].move = 0;

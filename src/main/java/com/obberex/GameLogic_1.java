@@ -480,8 +480,8 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 								me.y1 = me.y = me.y0 = me.oy = target.y + ActionChain[type][me.AChain][me.AChainIndex + 3];
 								break;
 							case 3:/// 跳到脚本指定的坐标
-								me.x1 = me.x =me.x0 = me.ox= (short) (ActionChain[type][me.AChain][me.AChainIndex + 2]);
-								me.y1 = me.y = me.y0 = me.oy = (short) (ActionChain[type][me.AChain][me.AChainIndex + 3]);
+								me.x1 = me.x =me.x0 = me.ox= ActionChain[type][me.AChain][me.AChainIndex + 2];
+								me.y1 = me.y = me.y0 = me.oy = ActionChain[type][me.AChain][me.AChainIndex + 3];
 								break;
 							default:
 								break;
@@ -1062,7 +1062,7 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 	public void dropprop(Enemy enemy) {
 		if (enemy.prop == null) {
 			enemy.prop = new Prop();
-			((Prop)enemy.prop).boolState = new boolean[3];
+			enemy.prop.boolState = new boolean[3];
 			enemy.prop.type = 96;
 			enemy.prop.face = 2;
 			int random_int = XUtils.creatRandom(100);
@@ -1279,7 +1279,7 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 				// index into prop_boss, so it stops at prop_boss.length.
 				if (enemy.prop_boss != null && enemy.type > 50 && enemy.recordState[5] < enemy.prop_boss.length) {
 					enemy.prop_boss[enemy.recordState[5]] = new Prop();
-					((Prop)enemy.prop_boss[enemy.recordState[5]]).boolState = new boolean[3];
+					enemy.prop_boss[enemy.recordState[5]].boolState = new boolean[3];
 					enemy.prop_boss[enemy.recordState[5]].type = 96;
 					enemy.prop_boss[enemy.recordState[5]].face = 2;
 					// With the roll fixed at 99, the first table entry whose threshold is 99 or
@@ -2520,7 +2520,7 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
     //绘制敌人的道具
     public void controlEnemyProps(Enemy enemy) {
         if (enemy != null) {
-            if (enemy.prop != null && ((Prop) enemy.prop).boolState[2]) {
+            if (enemy.prop != null && enemy.prop.boolState[2]) {
                 canvas.actorPaint(enemy.prop, image_role, ImgData[enemy.prop.type].moduleData,
                         ImgData[enemy.prop.type].framepicData, ImgData[enemy.prop.type].actionData,
                         ImgData[enemy.prop.type].colliData, ImgData[enemy.prop.type].gunPointCoord,
@@ -2532,7 +2532,7 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
             //enemy_boss ，道具的情况
             if (enemy.prop_boss != null) {
                 for (int i = 0; i < enemy.prop_boss.length; i++) {
-                    if (enemy.prop_boss[i] != null && ((Prop) enemy.prop_boss[i]).boolState[2]) {
+                    if (enemy.prop_boss[i] != null && enemy.prop_boss[i].boolState[2]) {
                         this.canvas.actorPaint(enemy.prop_boss[i], image_role, ImgData[enemy.prop_boss[i].type].moduleData,
                                 ImgData[enemy.prop_boss[i].type].framepicData, ImgData[enemy.prop_boss[i].type].actionData,
                                 ImgData[enemy.prop_boss[i].type].colliData, ImgData[enemy.prop_boss[i].type].gunPointCoord,
@@ -2968,8 +2968,8 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 			tote_Gun[player.kind][ cur_sign[player.kind]][20]=(short) (tote_Gun[player.kind][cur_sign[player.kind]][5]*(player_attrib[2]+gun_attrib[2])/100);
 			score_project_num[5]++;//换弹
 			player.boolState[21]=false;
-			((Actor)player.part[0]).boolState[2]=false;
-			((Actor)player.part[1]).boolState[2]=false;
+			player.part[0].boolState[2]=false;
+			player.part[1].boolState[2]=false;
 			// Resumes firing if fire was held during the reload; otherwise the fire flags are
 			// cleared.
 			if(player.boolState[20]){
@@ -3005,8 +3005,8 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 				// Attributes and the UI are refreshed only once the swap animation ends.
 				if(player.isFrameEnd){
 					player.boolState[19]=false;
-					((Actor)player.part[0]).boolState[2]=false;
-					((Actor)player.part[1]).boolState[2]=false;
+					player.part[0].boolState[2]=false;
+					player.part[1].boolState[2]=false;
 					getplayerattrib();
 					setUIData_1(60, player.kind, cur_sign[player.kind], -1, -1, -1, -1, -1);
 				}
@@ -3016,13 +3016,13 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 	public void playerActOver(){
 		if(player.jaculate&&player.isFrameEnd){
 			player.jaculate=false;
-			((Actor)player.part[0]).boolState[2]=false;
-			((Actor)player.part[1]).boolState[2]=false;
+			player.part[0].boolState[2]=false;
+			player.part[1].boolState[2]=false;
 		}
 		if(player.knifefire&&player.isFrameEnd){
 			player.knifefire=false;
-			((Actor)player.part[0]).boolState[2]=false;
-			((Actor)player.part[1]).boolState[2]=false;
+			player.part[0].boolState[2]=false;
+			player.part[1].boolState[2]=false;
 		}
 		if(player.boolState[24]&&player.isFrameEnd){
 			player.boolState[24]=false;
@@ -3105,8 +3105,8 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 				gunType=player.weaponType;
 				// Experience cap is level²·100/7 + level·600; level 7 gives 4900/7·... = 700 +
 				// 4200 = 4900.
-				player.exp_max[player.kind] = (int) (player.level[player.kind]
-						* player.level[player.kind] * 100 / 7 + player.level[player.kind] * 600);
+				player.exp_max[player.kind] = player.level[player.kind]
+						* player.level[player.kind] * 100 / 7 + player.level[player.kind] * 600;
 				player.weaponType = (byte)tote_Gun[player.kind][cur_sign[player.kind]][1];
 				gunType=player.weaponType;
 				resetPlayer();
@@ -3130,8 +3130,8 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 				}
 				player.weaponType = (byte)tote_Gun[player.kind][cur_sign[player.kind]][1];
 				gunType=player.weaponType;
-				player.exp_max[player.kind] = (int) (player.level[player.kind]
-						* player.level[player.kind] * 100 / 7 + player.level[player.kind] * 600);
+				player.exp_max[player.kind] = player.level[player.kind]
+						* player.level[player.kind] * 100 / 7 + player.level[player.kind] * 600;
 				player.weaponType = (byte)tote_Gun[player.kind][cur_sign[player.kind]][1];
 				gunType=player.weaponType;
 				resetPlayer();
@@ -3153,8 +3153,8 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 				}
 				player.weaponType = (byte)tote_Gun[player.kind][cur_sign[player.kind]][1];
 				gunType=player.weaponType;
-				player.exp_max[player.kind] = (int) (player.level[player.kind]
-						* player.level[player.kind] * 100 / 7 + player.level[player.kind] * 600);
+				player.exp_max[player.kind] = player.level[player.kind]
+						* player.level[player.kind] * 100 / 7 + player.level[player.kind] * 600;
 				player.weaponType = (byte)tote_Gun[player.kind][cur_sign[player.kind]][1];
 				gunType=player.weaponType;
 				resetPlayer();
@@ -6036,12 +6036,12 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
                             }
                             player.part[0].AChainIndex = 0;
                             player.part[0].forceAction = true;
-                            ((Actor) player.part[0]).boolState[2] = true;
+                            player.part[0].boolState[2] = true;
                         } else {
-                            ((Actor) player.part[0]).boolState[2] = false;
+                            player.part[0].boolState[2] = false;
                         }
                     } else {
-                        ((Actor) player.part[0]).boolState[2] = false;
+                        player.part[0].boolState[2] = false;
                     }
                 } else {
                     if (!player.boolState[9]) {
@@ -6052,12 +6052,12 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
                             player.part[0].AChain = 3;
                             player.part[0].AChainIndex = 0;
                             player.part[0].forceAction = true;
-                            ((Actor) player.part[0]).boolState[2] = true;
+                            player.part[0].boolState[2] = true;
                         } else {
-                            ((Actor) player.part[0]).boolState[2] = false;
+                            player.part[0].boolState[2] = false;
                         }
                     } else {
-                        ((Actor) player.part[0]).boolState[2] = false;
+                        player.part[0].boolState[2] = false;
                     }
                 }
             }
@@ -6072,8 +6072,8 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
                     }
                     player.part[1].AChainIndex = 0;
                     player.part[1].forceAction = true;
-                    ((Actor) player.part[1]).boolState[2] = true;
-                    ((Actor) player.part[0]).boolState[2] = false;
+                    player.part[1].boolState[2] = true;
+                    player.part[0].boolState[2] = false;
                 }
             } else {
                 if (!player.boolState[9]) {
@@ -6084,20 +6084,20 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
                         player.part[0].AChain = 3;
                         player.part[0].AChainIndex = 0;
                         player.part[0].forceAction = true;
-                        ((Actor) player.part[0]).boolState[2] = true;
+                        player.part[0].boolState[2] = true;
                     } else {
-                        ((Actor) player.part[0]).boolState[2] = false;
+                        player.part[0].boolState[2] = false;
                     }
                     player.part[1].AChain = 8;
                     player.part[1].AChainIndex = 0;
                     player.part[1].forceAction = true;
-                    ((Actor) player.part[1]).boolState[2] = true;
+                    player.part[1].boolState[2] = true;
                 } else {
                     player.part[1].AChain = 8;
                     player.part[1].AChainIndex = 0;
                     player.part[1].forceAction = true;
-                    ((Actor) player.part[1]).boolState[2] = true;
-                    ((Actor) player.part[0]).boolState[2] = false;
+                    player.part[1].boolState[2] = true;
+                    player.part[0].boolState[2] = false;
                 }
             }
         } else {
@@ -6106,12 +6106,12 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
                     player.part[1].AChain = 8;
                     player.part[1].AChainIndex = 0;
                     player.part[1].forceAction = true;
-                    ((Actor) player.part[1]).boolState[2] = true;
+                    player.part[1].boolState[2] = true;
                 } else {
                     player.part[1].AChain = 4;
                     player.part[1].AChainIndex = 0;
                     player.part[1].forceAction = true;
-                    ((Actor) player.part[1]).boolState[2] = true;
+                    player.part[1].boolState[2] = true;
                 }
             }
         }

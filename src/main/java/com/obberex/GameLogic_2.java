@@ -4406,7 +4406,7 @@ public class GameLogic_2 extends PhyCollision {
 			// The minutes value is drawn as one frame, 129 + minutes, so this layout expects fewer
 			// than ten minutes.
 			num2 = getNum((int) (player.energyTime[selectIndex][2] % 60));
-			UIData[uId].labelData[26][2] = (int) ((int) 129 + (player.energyTime[selectIndex][2] / 60));
+			UIData[uId].labelData[26][2] = (int) (129 + (player.energyTime[selectIndex][2] / 60));
 			for (int j = 0; j < 2; j++) {
 				if (j < num2.length) {
 					UIData[uId].labelData[j + 27][1] = 0;
@@ -5151,7 +5151,7 @@ case 47: {
 		UIData[uId].labelData[84][1] = 0;
 		UIData[uId].labelData[85][1] = 0;
 		num2 = getNum((int) (player.energyTime[player.kind][2] % 60));
-		UIData[uId].labelData[82][2] = (int) ((int) 129 + (player.energyTime[player.kind][2] / 60));
+		UIData[uId].labelData[82][2] = (int) (129 + (player.energyTime[player.kind][2] / 60));
 		for (int j = 0; j < 2; j++) {
 			if (j < num2.length) {
 				UIData[uId].labelData[j + 83][1] = 0;
@@ -5353,7 +5353,7 @@ case 48: {
 		// This repeats the enclosing condition, so inside the outer branch the inner else is never
 		// taken.
 		if (player.energy[player.kind][0] < player.energy[player.kind][1]) {
-			UIData[uId].labelData[48][2] = (int) ((int) 129 + (player.energyTime[player.kind][2] / 60));
+			UIData[uId].labelData[48][2] = (int) (129 + (player.energyTime[player.kind][2] / 60));
 			for (int j = 0; j < 2; j++) {
 				if (j < num2.length) {
 					UIData[uId].labelData[j + 49][1] = 0;
@@ -8649,7 +8649,7 @@ default:
         // Clears both the static and the instance boss flags, so the two stay in step.
         isBossPlay = this.isBoss = false;
         this.xLine = 0;
-        ((Actor) this.player.part[1]).boolState[2] = false;
+        this.player.part[1].boolState[2] = false;
         this.player.state = 0;
         setActorEffect(this.player.part[1], 0, 92, 0, 0, 2, 79, 0, 0, -1, 0, 1, 0, 0, 0);
 
@@ -9175,7 +9175,7 @@ default:
 				k0 = ((long)angleData[deltaAng * 6 + i][1] << 16)/angleData[deltaAng * 6 + i][0];
 
 			}
-			long compare1 = Math.abs((long)(k - k0));
+			long compare1 = Math.abs(k - k0);
 			if(i == 5){
 				compare = compare1;
 				chooser = i;
@@ -10111,7 +10111,7 @@ default:
 						{
 							mapStream.read(buffInt);
 							// Tile x and y are multiplied by 20 to give pixel positions.
-							int actorID = (int) (((int) (getNum(buffInt) >> 3) + act_mapped[sceneId]));
+							int actorID = (int) (getNum(buffInt) >> 3) + act_mapped[sceneId];
 							bkgroundAct[bkgroundActId] = (Enemy) actorInitial(actorID, x * 20, y * 20, (byte) 2, x * 20, y * 20, 0, 0);
 							bkgroundActId++;
 						}
@@ -10705,7 +10705,7 @@ default:
 									(byte) 2, -32,mapHeights,  mapWidths + 64, mapHeights);
 							enemy.child[ii].boolState[2] = true;
 							enemy.child[ii].enable = true;
-							((Enemy)  enemy.child[ii]).blood[0] = ((Enemy) enemy.child[ii]).blood[1] = getActorState(
+							enemy.child[ii].blood[0] = enemy.child[ii].blood[1] = getActorState(
 									enemy.child[ii], blood_parameter,
 									bloodType, 0);
 							enemy.child[ii].isChild = true;
@@ -10719,7 +10719,7 @@ default:
 									(byte) 2, -32,mapHeights,  mapWidths + 64, mapHeights);
 							enemy.child[ii].boolState[2] = true;
 							enemy.child[ii].enable = true;
-							((Enemy)  enemy.child[ii]).blood[0] = ((Enemy) enemy.child[ii]).blood[1] = getActorState(
+							enemy.child[ii].blood[0] = enemy.child[ii].blood[1] = getActorState(
 									enemy.child[ii], blood_parameter,
 									bloodType, 0);
 							enemy.child[ii].isChild = true;
@@ -10734,7 +10734,7 @@ default:
 									x + off_x[ii], y, (byte) 2, enemy_x,	40, 1, 1);
 							enemy.child[ii].boolState[2] = true;
 							enemy.child[ii].enable = true;
-							((Enemy)  enemy.child[ii]).blood[0] = ((Enemy) enemy.child[ii]).blood[1] = getActorState(
+							enemy.child[ii].blood[0] = enemy.child[ii].blood[1] = getActorState(
 									enemy.child[ii], blood_parameter,
 									bloodType, 0);		
 							enemy.child[ii].isChild = true;
@@ -11350,7 +11350,7 @@ default:
         v.addElement(str.substring(start, str.length()));
         String[] temp =new String[v.size()];
     	for (int m = 0; m < temp.length; m++) {
-    		temp[m]=(String)v.elementAt(m);
+    		temp[m]=v.elementAt(m);
     		temp[m] = temp[m].trim();
         }
     	return temp;

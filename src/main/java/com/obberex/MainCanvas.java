@@ -723,8 +723,8 @@ public class MainCanvas extends FullCanvas implements GameCons, Runnable {
 					&& enemies[index].type>50 ) {
 				// The bar's label width scales health to 350 pixels; for example 300 of 1200 gives
 				// 87. blood[1] must not be 0.
-				uiData[5].labelData[0][4] = ((Enemy) enemies[index]).blood[0] * 350
-						/ ((Enemy) enemies[index]).blood[1];
+				uiData[5].labelData[0][4] = enemies[index].blood[0] * 350
+						/ enemies[index].blood[1];
 				drawOneUi(uiData[5], img, ImgData, player, g, worldCameraX,
 						worldCameraY);
 				
@@ -737,8 +737,8 @@ public class MainCanvas extends FullCanvas implements GameCons, Runnable {
 								worldCameraX, worldCameraY);
 						// In this branch the width is updated after drawing, so the bar shows last
 						// frame's value for one frame.
-						uiData[5].labelData[0][4] = ((Enemy) enemies[i]).blood[0] * 350
-								/ ((Enemy) enemies[i]).blood[1];
+						uiData[5].labelData[0][4] = enemies[i].blood[0] * 350
+								/ enemies[i].blood[1];
 						gL.isBoss = true;
 						return;
 					}

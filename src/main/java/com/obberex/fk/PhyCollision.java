@@ -744,27 +744,27 @@ public class PhyCollision extends XUtils {
    public int getTransform(final int[][] m) {
       // 未匹配的矩阵按 0 处理, m 为 null 时返回 -1
       if (m != null) {
-         switch (((int) m[0][0])) {
+         switch (m[0][0]) {
          case -1:
-            if (0 == (int) m[0][1] && 0 == (int) m[1][0] && 1 == (int) m[1][1])
+            if (0 == m[0][1] && 0 == m[1][0] && 1 == m[1][1])
                return 4;
-            if (0 == (int) m[0][1] && 0 == (int) m[1][0] && -1 == (int) m[1][1])
+            if (0 == m[0][1] && 0 == m[1][0] && -1 == m[1][1])
                return 2;
             break;
          case 1:
-            if (0 == (int) m[0][1] && 0 == (int) m[1][0] && 1 == (int) m[1][1])
+            if (0 == m[0][1] && 0 == m[1][0] && 1 == m[1][1])
                return 0;
-            if (0 == (int) m[0][1] && 0 == (int) m[1][0] && -1 == (int) m[1][1])
+            if (0 == m[0][1] && 0 == m[1][0] && -1 == m[1][1])
                return 6;
             break;
          case 0:
-            if (-1 == (int) m[0][1] && 1 == (int) m[1][0] && 0 == (int) m[1][1])
+            if (-1 == m[0][1] && 1 == m[1][0] && 0 == m[1][1])
                return 1;
-            if (1 == (int) m[0][1] && -1 == (int) m[1][0] && 0 == (int) m[1][1])
+            if (1 == m[0][1] && -1 == m[1][0] && 0 == m[1][1])
                return 3;
-            if (1 == (int) m[0][1] && 1 == (int) m[1][0] && 0 == (int) m[1][1])
+            if (1 == m[0][1] && 1 == m[1][0] && 0 == m[1][1])
                return 5;
-            if (-1 == (int) m[0][1] && -1 == (int) m[1][0] && 0 == (int) m[1][1])
+            if (-1 == m[0][1] && -1 == m[1][0] && 0 == m[1][1])
                return 7;
             break;
          }

@@ -526,10 +526,10 @@ public class XUtils extends ArrayManager_1 {
           rtn += (short) ((b[index2] & 0x0ff) << (index * 8));
           break;
         case 4:
-          rtn += (int) ((b[index2] & 0x0ff) << (index * 8));
+          rtn += (b[index2] & 0x0ff) << (index * 8);
           break;
         case 8:
-          rtn += (long) ((b[index2] & 0x0ffL) << (index * 8));
+          rtn += (b[index2] & 0x0ffL) << (index * 8);
           break;
         default:
           break;
@@ -554,7 +554,7 @@ public class XUtils extends ArrayManager_1 {
           rtn += (short) ((b[index] & 0x0ff) << (index * 8));
           break;
         case 4:
-          rtn += (int) ((b[index] & 0x0ff) << (index * 8));
+          rtn += (b[index] & 0x0ff) << (index * 8);
           break;
         case 8:
           rtn += (b[index] & 0x0ff) << (index * 8);
@@ -937,7 +937,7 @@ public class XUtils extends ArrayManager_1 {
 
   public int isShortInArray(short b, short[] aim) {
     for (int i = 0; i < aim.length; i++) {
-      if (b == (short) aim[i]) {
+      if (b == aim[i]) {
         return i;
       }
     }
@@ -946,7 +946,7 @@ public class XUtils extends ArrayManager_1 {
 
   public static int isIntegerInArray(int b, int[] aim) {
     for (int i = 0; i < aim.length; i++) {
-      if (b == (int) aim[i]) {
+      if (b == aim[i]) {
         return i;
       }
     }
@@ -1061,7 +1061,7 @@ public class XUtils extends ArrayManager_1 {
 
   public static int getIndexIntArray(int b, int[] aim) {
     for (int i = 0; i < aim.length; i++) {
-      if (aim[i] == (int) b) {
+      if (aim[i] == b) {
         return i;
       }
     }

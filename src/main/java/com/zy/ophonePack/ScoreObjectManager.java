@@ -80,7 +80,7 @@ public class ScoreObjectManager {
 		Enumeration<ScoreObject> e = scoreOV.elements();
 		ScoreObject so = null;
 		while (e.hasMoreElements()) {
-			so = (ScoreObject) e.nextElement();
+			so = e.nextElement();
 			if (so.isMe(id)) {
 				return so;
 			}
@@ -102,7 +102,7 @@ public class ScoreObjectManager {
 		DataOutputStream dos = Tools.getDataOutputStream(baos);
 		// 每条记录依次写入: id、当前分数、已保存的分数
 		while (e.hasMoreElements()) {
-			so = (ScoreObject) e.nextElement();
+			so = e.nextElement();
 			// A record that fails to write is logged and the loop goes on, so the output can hold
 			// a partial record.
 			try {
@@ -233,7 +233,7 @@ public class ScoreObjectManager {
 			ScoreObject one = null;
 			Enumeration<ScoreObject> needE = scoreOV.elements();
 			while (needE.hasMoreElements()) {
-				one = (ScoreObject) needE.nextElement();
+				one = needE.nextElement();
 				if (one.isNeedUpdata()) {
 					if (vector == null) {
 						vector = new Vector<ScoreObject>();
