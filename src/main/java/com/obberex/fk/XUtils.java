@@ -1309,8 +1309,8 @@ public class XUtils extends ArrayManager_1 {
   private static int[] clip = new int[4];
 
   /**
-   * Corners run clockwise from the top-left, with y decreasing upward: top-left, top-right,
-   * bottom-right, bottom-left.
+   * y is the rectangle's bottom edge on screen and it reaches up to y - height + 1, which is how
+   * isInRect and checkRectCollision read it: bottom-left, bottom-right, top-right, top-left.
    */
   public int[] getCoords(int x, int y, int width, int height) {
     int[] coord = new int[]{
