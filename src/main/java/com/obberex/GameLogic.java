@@ -6068,7 +6068,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 									bullet[17] = 1;
 									bullet[11] = 106;
 									bullet[7] = 70 + bossdic[0][shortRecord[88]];
-									this.getwer(0);
+									this.nextBossWeapon(0);
 									this.gameMuseicEffSoundPlay(19, 1, 1);
 									break;
 								case 33:// 敌礼拜2
@@ -6094,7 +6094,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 									bullet[17] = 1;
 									bullet[11] = 106;
 									bullet[7] = 70 + bossdic[1][shortRecord[88]];
-									this.getwer(1);
+									this.nextBossWeapon(1);
 									this.gameMuseicEffSoundPlay(19, 1, 1);
 									break;
 								case 34:// 敌绿蘑菇
@@ -6157,7 +6157,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 									bullet[17] = 1;
 									bullet[11] = 106;
 									bullet[7] = 70 + bossdic[2][shortRecord[88]];
-									this.getwer(2);
+									this.nextBossWeapon(2);
 									this.gameMuseicEffSoundPlay(19, 1, 1);
 									break;
 								case 37:// 敌魔八方1
@@ -6183,7 +6183,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 									bullet[17] = 1;
 									bullet[11] = 106;
 									bullet[7] = 70 + bossdic[3][shortRecord[88]];
-									this.getwer(3);
+									this.nextBossWeapon(3);
 									this.gameMuseicEffSoundPlay(19, 1, 1);
 									break;
 								case 38:// 敌魔八方2
@@ -6207,7 +6207,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 									bullet[17] = 1;
 									bullet[11] = 106;
 									bullet[7] = 70 + bossdic[4][shortRecord[88]];
-									this.getwer(4);
+									this.nextBossWeapon(4);
 									this.gameMuseicEffSoundPlay(19, 1, 1);
 									break;
 								case 39:// 敌黑蘑菇

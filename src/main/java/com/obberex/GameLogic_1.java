@@ -2939,7 +2939,7 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 	}
 
 	//boss的武器信息
-	public void getwer(int count){
+	public void nextBossWeapon(int boss){
 		/**
 		 * bossdic[i][shortRecord[88]][0],//攻击力
 		 * bossdic[i][shortRecord[88]][1],//频率
@@ -2955,8 +2955,8 @@ public class GameLogic_1 extends GameLogic_2 implements MoreGameCallBackInterfac
 		 */
 		//将武器的数组序号下移一位
 		shortRecord[88]++;
-		// Wraps the boss weapon index back to 0 after the last entry of bossdic[count].
-		if(shortRecord[88]>bossdic[count].length-1){
+		// Wraps the boss weapon index back to 0 after the last entry of bossdic[boss].
+		if(shortRecord[88]>bossdic[boss].length-1){
 			shortRecord[88]=0;
 		}
 	}
