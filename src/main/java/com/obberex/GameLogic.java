@@ -5050,13 +5050,13 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 								}
 							}
 							
-							// Range limit. The summed get2x of the x and y offsets from the start
-							// point (1,2) is compared with get2x of bulletManager[i][3]. Because
+							// Range limit. The summed squares of the x and y offsets from the start
+							// point (1,2) are compared with the square of bulletManager[i][3]. Because
 							// every burst moves the start point, a blast is measured from where it
 							// went off.
 							if (bullet1[0] > 0
-									&& get2x(bullet1[3] - bullet1[1])
-											+ get2x(bullet1[4] - bullet1[2]) > get2x(bulletManager[i][3])) {
+									&& square(bullet1[3] - bullet1[1])
+											+ square(bullet1[4] - bullet1[2]) > square(bulletManager[i][3])) {
 								bullet1[0] = 0;
 								bullet1[14] = 0;
 							}

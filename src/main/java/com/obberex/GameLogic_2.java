@@ -9147,7 +9147,7 @@ default:
 		else if(ky == 0 && kx < 0){//水平向左
 			return 12;
 		}
-	    if(get2x( kx )>get2x( ky ))state = true;
+	    if(square( kx )>square( ky ))state = true;
 		if(state)
 		{
 			// Both slopes are shifted left 16 bits so the integer division keeps fractional

@@ -152,7 +152,7 @@ public class XUtils extends ArrayManager_1 {
     return rtn;
   }
 
-  public static int get2x(int x) {
+  public static int square(int x) {
 
     return x * x;
 
