@@ -1590,7 +1590,7 @@ public class GameLogic extends GameLogic_1 implements ToolPlayPhoneInterface {
 						.getShort2DArray("/data/array/image_role_index_240.mid");
 				break;
 			case 10:
-				initS();
+				initSounds();
 				break;
 			}
 

@@ -9238,7 +9238,7 @@ default:
 	 * Sound ids 0 to 33 are loaded into sp; playSound on an id outside this range, or one that
 	 * failed to load, gets a null from spMap.
 	 */
-	public void  initS(){
+	public void  initSounds(){
 			for(int i = 0;i<34;i++){
 				initSound(i);
 			}
