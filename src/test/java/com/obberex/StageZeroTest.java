@@ -91,6 +91,15 @@ public class StageZeroTest {
 	}
 
 	@Test
+	public void aBurstAtAPitsEdgeHitsTheGroundBesideThePit() {
+		// stage 0's ground is two rows of solid 20-pixel tiles; a pit one tile wide at column 10
+		GameLogic.worldData[0][10][1] = -1;
+		// the burst's first frame (image 95) is an 8 by 8 box; here it spans x 219..226 and
+		// y 39..46, over the pit and the ground's top row beside it (x 220..239, y 20..39)
+		assertEquals(0, g.bormOnMap(2, 223, 50, 95, 0, 0));
+	}
+
+	@Test
 	public void theMenuKeyOpensTheSystemScreensWhoseTabsPageAndWhoseBackReturnsToPlay() {
 		game.holdKey("the system screen", KeyEvent.KEYCODE_MENU, 20, () -> game.state() == 4 && game.menu() == 18);
 		assertEquals(36, GameLogic.GameSystemOrder[g.buttonState[2]]);   // the bag

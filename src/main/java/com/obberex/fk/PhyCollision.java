@@ -227,17 +227,17 @@ public class PhyCollision extends XUtils {
                   break;
                }
             }
+            // Direct 2 walks a row along x alone (the outer loop then climbs 20 and resets x to
+            // the start); direct 1 also climbs at each step and falls through to the x step.
             switch (direct) {
             case 1:
+               segY += 20;
+               if (segY > y + are_h)
+                  segY = y + are_h;
             case 2:
                segX += 20;
                if (segX > x + are_w)
                   segX = x + are_w;
-               // segY also moves forward inside the inner loop, so each row climbs as it goes. The
-               // outer loop then climbs a further 20 and resets x to the start.
-               segY += 20;
-               if (segY > y + are_h)
-                  segY = y + are_h;
                break;
             default:
                break;
@@ -533,9 +533,7 @@ public class PhyCollision extends XUtils {
                   if (isCorrect) {
                      // 进行矩形碰撞修正
                      getCoords(role1.coords, i1[0], i1[1], i1[2], i1[3]);
-                     // role2's corners are built from role1's box, so correctRectCollision is
-                     // measured against role1's own box and not against role2.
-                     getCoords(role2.coords, i1[0], i1[1], i1[2], i1[3]);
+                     getCoords(role2.coords, i1[4], i1[5], i1[6], i1[7]);
                      correctRectCollision(role1, role1.coords, role2.coords, direct);
                   }
                   return role2.type + 1000 + 500;
